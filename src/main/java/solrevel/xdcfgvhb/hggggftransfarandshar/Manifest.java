@@ -1,0 +1,10 @@
+package solrevel.xdcfgvhb.hggggftransfarandshar;
+
+/**
+ * Holds the C2D_MESSAGE permission name as a constant for code in this package.
+ */
+public final class Manifest {
+    public static final class permission {
+        public static final String C2D_MESSAGE = "com.guideml.guidemlbb.permission.C2D_MESSAGE";
+    }
+}
