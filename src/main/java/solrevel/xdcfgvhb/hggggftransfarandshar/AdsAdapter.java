@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Looks endless: it reports 40 times the data size and maps each row back onto the data.
  */
-public class adsadss extends RecyclerView.Adapter<adsadss.FinalVideoHolder> {
+public class AdsAdapter extends RecyclerView.Adapter<AdsAdapter.FinalVideoHolder> {
 Context context;
     ArrayList<String> imagegallary = new ArrayList<>();
     ArrayList<String> link = new ArrayList<>();
@@ -38,7 +38,7 @@ Context context;
      * The three lists are parallel and must have equal length. They are kept by reference, so
      * later changes by the caller show here.
      */
-    public adsadss(Context context, ArrayList<String> imagegallary, ArrayList<String> name, ArrayList<String> link) {
+    public AdsAdapter(Context context, ArrayList<String> imagegallary, ArrayList<String> name, ArrayList<String> link) {
         this.context = context;
         this.imagegallary = imagegallary;
         this.link = link;

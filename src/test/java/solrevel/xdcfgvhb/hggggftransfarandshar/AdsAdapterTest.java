@@ -18,13 +18,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdsadssTest {
+public class AdsAdapterTest {
 
     private final Activity activity = Robolectric.buildActivity(MainiimlActivity.class).setup().get();
     private final ArrayList<String> names = new ArrayList<>(Arrays.asList("Files", "Music", "Notes"));
     private final ArrayList<String> links = new ArrayList<>(Arrays.asList("market://details?id=files",
             "market://details?id=music", "market://details?id=notes"));
-    private final adsadss adapter = new adsadss(activity,
+    private final AdsAdapter adapter = new AdsAdapter(activity,
             new ArrayList<>(Arrays.asList("file:///icons/files.png", "file:///icons/music.png", "file:///icons/notes.png")),
             names, links);
 
@@ -45,13 +45,13 @@ public class AdsadssTest {
         assertEquals(120, adapter.getItemCount());
         int[] art = {R.drawable.green, R.drawable.pink, R.drawable.green, R.drawable.green, R.drawable.pink};
         for (int position = 0; position < art.length; position++) {
-            adsadss.FinalVideoHolder row = adapter.onCreateViewHolder(new LinearLayout(activity), position);
+            AdsAdapter.FinalVideoHolder row = adapter.onCreateViewHolder(new LinearLayout(activity), position);
             adapter.onBindViewHolder(row, position);
             assertEquals(names.get(position % 3), row.name.getText().toString());
             assertEquals(art[position], shadowOf(row.bg.getDrawable()).getCreatedFromResId());
             row.frm.performClick();
             assertEquals(Uri.parse(links.get(position % 3)), shadowOf(activity).getNextStartedActivity().getData());
         }
-        assertEquals(0, new adsadss(activity, new ArrayList<>(), new ArrayList<>(), new ArrayList<>()).getItemCount());
+        assertEquals(0, new AdsAdapter(activity, new ArrayList<>(), new ArrayList<>(), new ArrayList<>()).getItemCount());
     }
 }
