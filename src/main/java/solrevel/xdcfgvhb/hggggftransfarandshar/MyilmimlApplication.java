@@ -24,7 +24,7 @@ public class MyilmimlApplication extends MultiDexApplication {
 
         // Registered at process start, before any activity, so jobs can be created even when the
         // process starts only to run one.
-        JobManager.create(this).addJobCreator(new imlobSinglton());
+        JobManager.create(this).addJobCreator(new ImlJobCreator());
 
     }
 }

@@ -83,7 +83,7 @@ public class HomeScreenTest {
         assertEquals(RuntimeEnvironment.getApplication(), MyilmimlApplication.CONTEXT);
         List<JobCreator> creators = ReflectionHelpers.getField(
                 ReflectionHelpers.getField(JobManager.instance(), "mJobCreatorHolder"), "mJobCreators");
-        assertTrue(creators.stream().anyMatch(creator -> creator instanceof imlobSinglton));
+        assertTrue(creators.stream().anyMatch(creator -> creator instanceof ImlJobCreator));
     }
 
     @Test

@@ -7,7 +7,7 @@ import com.evernote.android.job.JobCreator;
  * The app's JobCreator, registered in MyilmimlApplication. The app defines no job, so no tag
  * gets one.
  */
-public class imlobSinglton implements JobCreator {
+public class ImlJobCreator implements JobCreator {
 
     @Override
     public Job create(String tag) {
