@@ -88,7 +88,7 @@ Context context;
             {
 
 
-                context.startActivity(new Intent("android.intent.action.VIEW",
+                context.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(link.get(itemPosition))));
             }
         });
@@ -96,7 +96,7 @@ Context context;
         holder.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                context.startActivity(new Intent("android.intent.action.VIEW",
+                context.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(link.get(itemPosition))));
             }
         });
