@@ -118,9 +118,7 @@ Context context;
     public int getItemCount()
     {
         // Example: 5 images give 200 rows; an empty list gives none.
-        int s=imagegallary.size()*40;
-
-        return s;
+        return imagegallary.size()*40;
     }
 
     /**

@@ -199,8 +199,7 @@ public class MainiimlActivity extends AppCompatActivity {
         if (AppimlConfig.FB_NB_THREE.equals("")) {
             Toast.makeText(this, "The Facebook banner wasn't loaded yet.", Toast.LENGTH_LONG).show();
         } else {
-            final NativeBannerAd nativeBannerAd;
-            nativeBannerAd = new NativeBannerAd(this, AppimlConfig.FB_NB_THREE);
+            final NativeBannerAd nativeBannerAd = new NativeBannerAd(this, AppimlConfig.FB_NB_THREE);
             nativeBannerAd.setAdListener(new NativeAdListener() {
                 @Override
                 public void onMediaDownloaded(Ad ad) {

@@ -158,8 +158,7 @@ public class TipsimmlActivity extends AppCompatActivity {
         if (AppimlConfig.FB_NB_FOUR.equals("")) {
             Toast.makeText(this, "The Facebook banner wasn't loaded yet.", Toast.LENGTH_LONG).show();
         } else {
-            final NativeBannerAd nativeBannerAd;
-            nativeBannerAd = new NativeBannerAd(this, AppimlConfig.FB_NB_FOUR);
+            final NativeBannerAd nativeBannerAd = new NativeBannerAd(this, AppimlConfig.FB_NB_FOUR);
             nativeBannerAd.setAdListener(new NativeAdListener() {
                 @Override
                 public void onMediaDownloaded(Ad ad) {
