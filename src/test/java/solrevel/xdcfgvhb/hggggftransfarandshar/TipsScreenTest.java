@@ -73,13 +73,6 @@ public class TipsScreenTest {
     }
 
     @Test
-    public void offlineShowsTheDialog() {
-        connectivity().setActiveNetworkInfo(null);
-        tips();
-        offlineDialog();
-    }
-
-    @Test
     public void offlineDialogButtons() {
         connectivity().setActiveNetworkInfo(null);
         TipsimmlActivity tips = tips();
